@@ -1,0 +1,7 @@
+package cofh.thermalexpansion.core.utils;
+
+public class StringUtil {
+	public static String localize(String key) {
+		return Localization.instance.get(key);
+	}
+}

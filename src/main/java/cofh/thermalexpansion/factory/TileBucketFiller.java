@@ -1,0 +1,220 @@
+package cofh.thermalexpansion.factory;
+
+import buildcraft.api.ILiquidContainer;
+import buildcraft.api.LiquidSlot;
+import buildcraft.api.Orientations;
+
+import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
+import cofh.thermalexpansion.core.TE_CraftingRegistry;
+import cofh.thermalexpansion.core.TileReconfigInventory;
+
+import forge.ISidedInventory;
+
+import unnamed.Container;
+import unnamed.ICrafting;
+import unnamed.ItemStack;
+
+/**
+ * Fills held containers from an internal tank. Slot 0 is the input and slot 1 the output.
+ */
+public final class TileBucketFiller extends TileReconfigInventory implements
+		ISidedInventory, ILiquidContainer {
+
+	static final byte NUM_GROUP = 3;
+	/**
+	 * Group 0 exposes nothing, group 1 exposes slot 0 and group 2 exposes slot 1. Only group 1 is
+	 * exposed to sided access, through INPUT_GROUP.
+	 */
+	static final byte START_GROUP[] = { 0, 0, 1 };
+	static final byte SIZE_GROUP[] = { 0, 1, 1 };
+	static final byte SIDE_TEX[] = { 0, 1, 4 };
+	static final boolean INPUT_GROUP[] = { false, true, false };
+
+	static final int MAX_LIQUID = 10000;
+
+	int liquidId = 0;
+	int liquidQty = 0;
+
+	public TileBucketFiller() {
+
+		sideConfig = new byte[] { 0, 0, 2, 2, 2, 2 };
+		inventory = new ItemStack[2];
+	}
+
+	/**
+	 * Checks that there is an input and a recipe for the current liquid, enough liquid in the
+	 * tank, and room in the output slot.
+	 */
+	public boolean canProcess() {
+
+		if (inventory[0] == null)
+			return false;
+
+		ItemStack tempInv = TE_CraftingRegistry.masterList
+				.getBucketFillerOutput(inventory[0], liquidId);
+		if (tempInv == null)
+			return false;
+		int reqLiquidQty = TE_CraftingRegistry.masterList.getBucketFillerQty(
+				inventory[0], liquidId);
+		if (reqLiquidQty > liquidQty)
+			return false;
+
+		if (inventory[1] == null)
+			return true;
+
+		if (!inventory[1].isItemEqual(tempInv))
+			return false;
+
+		// The output must fit under both the inventory limit and the item's own stack limit. For
+		// example, 63 + 1 = 64 is allowed.
+		int result = inventory[1].stackSize + tempInv.stackSize;
+		return result <= getInventoryStackLimit()
+				&& result <= tempInv.getMaxStackSize();
+	}
+
+	@Override
+	public int empty(int quantityMax, boolean doEmpty) {
+
+		return 0;
+	}
+
+	@Override
+	public int fill(Orientations from, int quantity, int id, boolean doFill) {
+
+		int res = 0;
+
+		// Accepts liquid only while the tank is empty (liquidId 0) or holds the same id. On a
+		// mismatch, res stays 0.
+		if (liquidId == 0 || liquidId == id) {
+			// The id is set even when doFill is false.
+			liquidId = id;
+			if (liquidQty + quantity <= MAX_LIQUID) {
+				res = quantity;
+				if (doFill)
+					liquidQty += quantity;
+			} else {
+				// An overflowing fill is capped. For example, with 9500 stored, a 1000 fill
+				// returns 500 and the tank ends at 10000.
+				res = (MAX_LIQUID - liquidQty);
+				if (doFill)
+					liquidQty = MAX_LIQUID;
+			}
+		}
+
+		return res;
+	}
+
+	public void getGuiNetworkData(int i, int j) {
+
+	}
+
+	@Override
+	public String getInvName() {
+
+		return "Bucket Filler";
+
+	}
+
+	@Override
+	public int getLiquidId() {
+
+		return liquidId;
+	}
+
+	@Override
+	public int getLiquidQuantity() {
+
+		return liquidQty;
+	}
+
+	@Override
+	public LiquidSlot[] getLiquidSlots() {
+
+		return new LiquidSlot[] { new LiquidSlot(liquidId, liquidQty,
+				MAX_LIQUID) };
+	}
+
+	@Override
+	public int getNumSides() {
+
+		return NUM_GROUP;
+	}
+
+	@Override
+	public int getSizeInventorySide(int side) {
+
+		if (INPUT_GROUP[sideConfig[side]])
+			return SIZE_GROUP[sideConfig[side]];
+		else
+			return 0;
+	}
+
+	@Override
+	public int getStartInventorySide(int side) {
+
+		return START_GROUP[sideConfig[side]];
+	}
+
+	public void processItem() {
+
+		if (canProcess()) {
+			ItemStack tempInv = TE_CraftingRegistry.masterList
+					.getBucketFillerOutput(inventory[0], liquidId);
+			int reqLiquidQty = TE_CraftingRegistry.masterList
+					.getBucketFillerQty(inventory[0], liquidId);
+			liquidQty -= reqLiquidQty;
+
+			if (inventory[1] == null) {
+				inventory[1] = tempInv.copy();
+			} else if (inventory[1].isItemEqual(tempInv))
+				inventory[1].stackSize += tempInv.stackSize;
+
+			inventory[0].stackSize--;
+			if (inventory[0].stackSize <= 0) {
+				inventory[0] = null;
+			}
+		}
+	}
+
+	public void sendGuiNetworkData(Container container, ICrafting iCrafting) {
+
+	}
+
+	@Override
+	public void setFacing(int i) {
+
+		facing = (byte) i;
+		sideConfig[i] = 0;
+		sideConfig[ThermalExpansionAPI.SIDE_OPPOSITE[i]] = 1;
+		sideConfig[ThermalExpansionAPI.SIDE_LEFT[i]] = 1;
+	}
+
+	@Override
+	public void updateEntity() {
+
+		boolean invUpdate = false;
+
+		if (worldObj.isRemote)
+			return;
+
+		// Works only on ticks where the world time is a multiple of 50, producing at most one item
+		// per cycle.
+		if (worldObj.getWorldTime() % 50 == 0) {
+
+			sendItem(2, 1, 1);
+
+			if (canProcess()) {
+				processItem();
+				invUpdate = true;
+			}
+		}
+		// Clears the liquid type once the tank is drained, so a different liquid can be accepted.
+		if (liquidQty == 0)
+			liquidId = 0;
+
+		if (invUpdate)
+			onInventoryChanged();
+		super.updateEntity();
+	}
+
+}
