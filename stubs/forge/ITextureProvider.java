@@ -1,0 +1,7 @@
+/* Stand-in for Forge's ITextureProvider. */
+package forge;
+
+public interface ITextureProvider {
+
+	String getTextureFile();
+}
