@@ -2,9 +2,9 @@ package cofh.thermalexpansion.factory;
 
 import forge.IGuiHandler;
 
-import unnamed.World;
-import unnamed.EntityPlayer;
-import unnamed.TileEntity;
+import unnamed.ge;
+import unnamed.ih;
+import unnamed.qj;
 
 /**
  * Maps GUI ids to containers. The ids are the factoryId values passed by TileFactoryRoot.openGui.
@@ -12,14 +12,14 @@ import unnamed.TileEntity;
 public class GuiHandler implements IGuiHandler {
 
 	@Override
-	public Object getGuiElement(int ID, EntityPlayer player, World world,
+	public Object getGuiElement(int ID, ih player, ge world,
 			int i, int j, int k) {
 
 		// Returns null for an unloaded position so no container is built.
-		if (!world.blockExists(i, j, k))
+		if (!world.i(i, j, k))
 			return null;
 
-		TileEntity tile = world.getBlockTileEntity(i, j, k);
+		qj tile = world.b(i, j, k);
 
 		// The cast fails if the tile at the position does not match the id; unknown ids return
 		// null.
@@ -42,6 +42,8 @@ public class GuiHandler implements IGuiHandler {
 			return new ContainerRockGen(player.inventory, (TileRockGen) tile);
 		case 7:
 			return new ContainerWaterGen(player.inventory, (TileWaterGen) tile);
+		case 8:
+			return new ContainerBucketFiller(player.inventory, (TileBucketFiller) tile);
 		}
 		return null;
 	}

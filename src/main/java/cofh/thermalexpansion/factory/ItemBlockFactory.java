@@ -2,18 +2,18 @@ package cofh.thermalexpansion.factory;
 
 import java.util.ArrayList;
 
-import unnamed.ItemBlock;
-import unnamed.World;
-import unnamed.EntityPlayer;
-import unnamed.ItemStack;
+import unnamed.dd;
+import unnamed.ge;
+import unnamed.ih;
+import unnamed.kp;
 
 /**
  * Item form of the factory block, where damage selects the machine and indexes nameList.
  */
-public final class ItemBlockFactory extends ItemBlock {
+public final class ItemBlockFactory extends dd {
 
 	/**
-	 * The eight empty entries pad the list so that "Machine Chassis" sits at damage 16.
+	 * The seven empty entries pad the list so that "Machine Chassis" sits at damage 16.
 	 */
 	public static final String nameList[] = new String[] { "Powered Furnace",
 			"Pulverizer", "Sawmill", "Induction Smelter",
@@ -21,14 +21,14 @@ public final class ItemBlockFactory extends ItemBlock {
 			"Glacial Precipitator", "Magma Crucible", "Igneous Extruder",
 			"Aqueous Accumulator",
 
-			"", "", "", "", "", "", "", "", "Machine Chassis" };
+			"Bucket Filler", "", "", "", "", "", "", "", "Machine Chassis" };
 
 	public ItemBlockFactory(int i) {
 
 		super(i);
 
-		setMaxDamage(0);
-		setHasSubtypes(true);
+		f(0);
+		a(true);
 	}
 
 	@Override
@@ -37,26 +37,26 @@ public final class ItemBlockFactory extends ItemBlock {
 	}
 
 	@Override
-	public String getItemName(ItemStack itemstack) {
+	public String a(kp itemstack) {
 
 		// Damage values outside nameList throw an exception.
-		return super.getItemName() + "." + nameList[itemstack.getItemDamage()];
+		return super.b() + "." + nameList[itemstack.h()];
 	}
 
 	@Override
-	public int getMetadata(int i) {
+	public int a(int i) {
 
 		return i;
 	}
 
 	@Override
-	public boolean onItemUse(ItemStack par1ItemStack,
-			EntityPlayer par2EntityPlayer, World par3World, int par4, int par5,
+	public boolean a(kp par1ItemStack,
+			ih par2EntityPlayer, ge par3World, int par4, int par5,
 			int par6, int par7) {
 
 		// Only metadata below 16 is placeable; the chassis is a crafting item.
-		if (getMetadata(par1ItemStack.getItemDamage()) < 16)
-			super.onItemUse(par1ItemStack, par2EntityPlayer, par3World,
+		if (a(par1ItemStack.h()) < 16)
+			super.a(par1ItemStack, par2EntityPlayer, par3World,
 					par4, par5, par6, par7);
 		// Always reports false, even after a placement.
 		return false;

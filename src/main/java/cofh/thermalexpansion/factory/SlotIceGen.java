@@ -1,23 +1,23 @@
 package cofh.thermalexpansion.factory;
 
 import unnamed.id;
-import unnamed.Slot;
-import unnamed.ItemStack;
-import unnamed.IInventory;
+import unnamed.ig;
+import unnamed.kp;
+import unnamed.ni;
 
 /**
  * Slot that accepts only items whose id equals id.aw.bP.
  */
-public final class SlotIceGen extends Slot {
+public final class SlotIceGen extends ig {
 
-	public SlotIceGen(IInventory inventory, int i, int j, int k) {
+	public SlotIceGen(ni inventory, int i, int j, int k) {
 
 		super(inventory, i, j, k);
 	}
 
 	@Override
-	public boolean isItemValid(ItemStack itemstack) {
+	public boolean a(kp itemstack) {
 
-		return itemstack.itemID == id.aw.bP;
+		return itemstack.c == id.aw.bP;
 	}
 }

@@ -1,23 +1,23 @@
 package cofh.thermalexpansion.factory;
 
 import unnamed.id;
-import unnamed.Slot;
-import unnamed.ItemStack;
-import unnamed.IInventory;
+import unnamed.ig;
+import unnamed.kp;
+import unnamed.ni;
 
 /**
  * Slot that accepts only items whose id is id.ax.bP or id.aw.bP.
  */
-public final class SlotRockGen extends Slot {
+public final class SlotRockGen extends ig {
 
-	public SlotRockGen(IInventory inventory, int i, int j, int k) {
+	public SlotRockGen(ni inventory, int i, int j, int k) {
 
 		super(inventory, i, j, k);
 	}
 
 	@Override
-	public boolean isItemValid(ItemStack itemstack) {
+	public boolean a(kp itemstack) {
 
-		return itemstack.itemID == id.ax.bP || itemstack.itemID == id.aw.bP;
+		return itemstack.c == id.ax.bP || itemstack.c == id.aw.bP;
 	}
 }

@@ -1,23 +1,23 @@
 package cofh.thermalexpansion.factory;
 
 import unnamed.id;
-import unnamed.Slot;
-import unnamed.ItemStack;
-import unnamed.IInventory;
+import unnamed.ig;
+import unnamed.kp;
+import unnamed.ni;
 
 /**
  * Slot that accepts only items whose id equals id.av.bP.
  */
-public final class SlotWaterGen extends Slot {
+public final class SlotWaterGen extends ig {
 
-	public SlotWaterGen(IInventory inventory, int i, int j, int k) {
+	public SlotWaterGen(ni inventory, int i, int j, int k) {
 
 		super(inventory, i, j, k);
 	}
 
 	@Override
-	public boolean isItemValid(ItemStack itemstack) {
+	public boolean a(kp itemstack) {
 
-		return itemstack.itemID == id.av.bP;
+		return itemstack.c == id.av.bP;
 	}
 }

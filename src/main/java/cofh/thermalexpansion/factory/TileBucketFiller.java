@@ -7,12 +7,14 @@ import buildcraft.api.Orientations;
 import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
 import cofh.thermalexpansion.core.TE_CraftingRegistry;
 import cofh.thermalexpansion.core.TileReconfigInventory;
+import cofh.thermalexpansion.mod_ThermalExpansionFactory;
 
 import forge.ISidedInventory;
 
-import unnamed.Container;
-import unnamed.ICrafting;
-import unnamed.ItemStack;
+import unnamed.ew;
+import unnamed.ff;
+import unnamed.ih;
+import unnamed.kp;
 
 /**
  * Fills held containers from an internal tank. Slot 0 is the input and slot 1 the output.
@@ -38,7 +40,7 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	public TileBucketFiller() {
 
 		sideConfig = new byte[] { 0, 0, 2, 2, 2, 2 };
-		inventory = new ItemStack[2];
+		inventory = new kp[2];
 	}
 
 	/**
@@ -50,7 +52,7 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 		if (inventory[0] == null)
 			return false;
 
-		ItemStack tempInv = TE_CraftingRegistry.masterList
+		kp tempInv = TE_CraftingRegistry.masterList
 				.getBucketFillerOutput(inventory[0], liquidId);
 		if (tempInv == null)
 			return false;
@@ -62,14 +64,14 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 		if (inventory[1] == null)
 			return true;
 
-		if (!inventory[1].isItemEqual(tempInv))
+		if (!inventory[1].a(tempInv))
 			return false;
 
 		// The output must fit under both the inventory limit and the item's own stack limit. For
 		// example, 63 + 1 = 64 is allowed.
-		int result = inventory[1].stackSize + tempInv.stackSize;
-		return result <= getInventoryStackLimit()
-				&& result <= tempInv.getMaxStackSize();
+		int result = inventory[1].a + tempInv.a;
+		return result <= a()
+				&& result <= tempInv.b();
 	}
 
 	@Override
@@ -106,6 +108,14 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 
 	public void getGuiNetworkData(int i, int j) {
 
+		switch (i) {
+		case 0:
+			liquidId = j;
+			return;
+		case 1:
+			liquidQty = j;
+			return;
+		}
 	}
 
 	@Override
@@ -135,6 +145,13 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	}
 
 	@Override
+	public boolean openGui(ih player) {
+
+		player.openGui(mod_ThermalExpansionFactory.instance, 8, k, l, m, n);
+		return true;
+	}
+
+	@Override
 	public int getNumSides() {
 
 		return NUM_GROUP;
@@ -158,26 +175,28 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	public void processItem() {
 
 		if (canProcess()) {
-			ItemStack tempInv = TE_CraftingRegistry.masterList
+			kp tempInv = TE_CraftingRegistry.masterList
 					.getBucketFillerOutput(inventory[0], liquidId);
 			int reqLiquidQty = TE_CraftingRegistry.masterList
 					.getBucketFillerQty(inventory[0], liquidId);
 			liquidQty -= reqLiquidQty;
 
 			if (inventory[1] == null) {
-				inventory[1] = tempInv.copy();
-			} else if (inventory[1].isItemEqual(tempInv))
-				inventory[1].stackSize += tempInv.stackSize;
+				inventory[1] = tempInv.j();
+			} else if (inventory[1].a(tempInv))
+				inventory[1].a += tempInv.a;
 
-			inventory[0].stackSize--;
-			if (inventory[0].stackSize <= 0) {
+			inventory[0].a--;
+			if (inventory[0].a <= 0) {
 				inventory[0] = null;
 			}
 		}
 	}
 
-	public void sendGuiNetworkData(Container container, ICrafting iCrafting) {
+	public void sendGuiNetworkData(ew container, ff iCrafting) {
 
+		iCrafting.a(container, 0, liquidId);
+		iCrafting.a(container, 1, liquidQty);
 	}
 
 	@Override
@@ -190,16 +209,16 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	}
 
 	@Override
-	public void updateEntity() {
+	public void q_() {
 
 		boolean invUpdate = false;
 
-		if (worldObj.isRemote)
+		if (k.F)
 			return;
 
 		// Works only on ticks where the world time is a multiple of 50, producing at most one item
 		// per cycle.
-		if (worldObj.getWorldTime() % 50 == 0) {
+		if (k.o() % 50 == 0) {
 
 			sendItem(2, 1, 1);
 
@@ -213,8 +232,8 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 			liquidId = 0;
 
 		if (invUpdate)
-			onInventoryChanged();
-		super.updateEntity();
+			G_();
+		super.q_();
 	}
 
 }

@@ -4,9 +4,9 @@ import buildcraft.api.IPowerReceptor;
 import buildcraft.api.PowerFramework;
 import buildcraft.api.PowerProvider;
 
-import unnamed.Container;
-import unnamed.ICrafting;
-import unnamed.NBTTagCompound;
+import unnamed.ew;
+import unnamed.ff;
+import unnamed.ph;
 
 public abstract class TileFactoryPowered extends TileFactoryRoot implements
 		IPowerReceptor {
@@ -101,19 +101,19 @@ public abstract class TileFactoryPowered extends TileFactoryRoot implements
 	}
 
 	@Override
-	public void readFromNBT(NBTTagCompound data) {
+	public void a(ph data) {
 
-		super.readFromNBT(data);
+		super.a(data);
 		PowerFramework.currentFramework.loadPowerProvider(this, data);
-		operationEnergy = data.getInteger("OpEnergy");
+		operationEnergy = data.f("OpEnergy");
 
 	}
 
-	public void sendGuiNetworkData(Container container, ICrafting iCrafting) {
+	public void sendGuiNetworkData(ew container, ff iCrafting) {
 
-		iCrafting.sendProgressBarUpdate(container, 0, operationEnergy);
+		iCrafting.a(container, 0, operationEnergy);
 		// Energy is sent truncated to an int.
-		iCrafting.sendProgressBarUpdate(container, 1, (int) powerProvider.energyStored);
+		iCrafting.a(container, 1, (int) powerProvider.energyStored);
 	}
 
 	@Override
@@ -127,11 +127,11 @@ public abstract class TileFactoryPowered extends TileFactoryRoot implements
 	}
 
 	@Override
-	public void writeToNBT(NBTTagCompound data) {
+	public void b(ph data) {
 
-		super.writeToNBT(data);
+		super.b(data);
 		PowerFramework.currentFramework.savePowerProvider(this, data);
-		data.setInteger("OpEnergy", operationEnergy);
+		data.a("OpEnergy", operationEnergy);
 	}
 
 }

@@ -6,7 +6,9 @@ import cofh.thermalexpansion.core.TileReconfigInventory;
 import cofh.thermalexpansion.core.utils.StringUtil;
 import cofh.thermalexpansion.mod_ThermalExpansionFactory;
 
-import unnamed.EntityPlayer;
+import unnamed.ew;
+import unnamed.ff;
+import unnamed.ih;
 
 /**
  * Base machine tile. Its static tables are indexed by factoryId (0-7) and then by side group.
@@ -64,6 +66,11 @@ public abstract class TileFactoryRoot extends TileReconfigInventory {
 		return StringUtil.localize(nameList[factoryId]);
 	}
 
+	/**
+	 * Client side of the progress-bar sync, matching the indices that sendGuiNetworkData sends.
+	 */
+	public abstract void getGuiNetworkData(int i, int j);
+
 	@Override
 	public int getLightValue() {
 		return isActive ? (int) lightValue[factoryId] : 0;
@@ -103,13 +110,15 @@ public abstract class TileFactoryRoot extends TileReconfigInventory {
 	}
 
 	@Override
-	public boolean openGui(EntityPlayer player) {
+	public boolean openGui(ih player) {
 
 		// factoryId is the GUI id, so it must match the cases in GuiHandler.
 		player.openGui(mod_ThermalExpansionFactory.instance, factoryId,
-				worldObj, xCoord, yCoord, zCoord);
+				k, l, m, n);
 		return true;
 	}
+
+	public abstract void sendGuiNetworkData(ew container, ff iCrafting);
 
 	@Override
 	public void setFacing(int i) {
