@@ -29,7 +29,7 @@ public final class BlockFactory extends BlockReconfigRoot implements ITexturePro
 	public void addCreativeItems(ArrayList itemList) {
 		itemList.add(new kp(this, 1, 16));
 
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < 9; i++) {
 			itemList.add(new kp(this, 1, i));
 		}
 	}
@@ -52,6 +52,8 @@ public final class BlockFactory extends BlockReconfigRoot implements ITexturePro
 			return new TileRockGen();
 		case 7:
 			return new TileWaterGen();
+		case 8:
+			return new TileBucketFiller();
 		}
 
 		return null;
