@@ -123,7 +123,15 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 					{
 					    firstStack = primaryItem.b() - inventory[3].a;
 						inventory[3].a += firstStack;
-						inventory[4].a += primaryItem.a - firstStack;
+						if (inventory[4] == null)
+						{
+							inventory[4] = primaryItem.j();
+							inventory[4].a = primaryItem.a - firstStack;
+						}
+						else
+						{
+							inventory[4].a += primaryItem.a - firstStack;
+						}
 					}
 				}
 				else

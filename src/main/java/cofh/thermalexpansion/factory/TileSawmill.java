@@ -116,7 +116,15 @@ public final class TileSawmill extends TileFactoryPowered implements ISidedInven
 					{
 					    firstStack = primaryItem.b() - inventory[3].a;
 						inventory[3].a += firstStack;
-						inventory[4].a += primaryItem.a - firstStack;
+						if (inventory[4] == null)
+						{
+							inventory[4] = primaryItem.j();
+							inventory[4].a = primaryItem.a - firstStack;
+						}
+						else
+						{
+							inventory[4].a += primaryItem.a - firstStack;
+						}
 					}
 				}
 				else

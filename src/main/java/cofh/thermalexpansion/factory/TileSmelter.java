@@ -159,9 +159,11 @@ public final class TileSmelter extends TileFactoryPowered implements ISidedInven
 					else {
 						int firstStack = primaryItem.b() - inventory[4].a;
 						inventory[4].a += firstStack;
-						// This assumes slot 5 already holds a stack. canProcess allows an empty
-						// slot 5 here, and then this line has nothing to add to.
-						inventory[5].a += primaryItem.a - firstStack;
+						if (inventory[5] == null) {
+							inventory[5] = primaryItem.j();
+							inventory[5].a = primaryItem.a - firstStack;
+						} else
+							inventory[5].a += primaryItem.a - firstStack;
 					}
 				} else {
 					int firstStack = a() - inventory[4].a;

@@ -9,6 +9,7 @@ import buildcraft.api.Orientations;
 
 import cofh.thermalexpansion.Game;
 import cofh.thermalexpansion.ThermalExpansionCore;
+import cofh.thermalexpansion.api.recipes.TE_RecipeAPI;
 import cofh.thermalexpansion.core.TE_DefaultProps;
 import cofh.thermalexpansion.core.network.PacketPayload;
 import cofh.thermalexpansion.core.network.PacketUpdate;
@@ -208,6 +209,18 @@ class MachinesTest {
 		assertStack(vz.H.bO, 0, 1, furnace.inventory[1]);
 		assertFalse(furnace.isActive);
 		assertEquals(0, furnace.operationEnergy);
+	}
+
+	@Test
+	void anOutputPastItsOwnStackSizeSpillsIntoTheEmptySecondSlot() {
+		TE_RecipeAPI.pulverizerManager.addRecipe(new kp(vz.aT), new kp(id.aC, 4));
+		TilePulverizer pulverizer = Game.place(world, 1, 0, 64, 0);
+		pulverizer.inventory[1] = new kp(vz.aT, 5);
+		Game.run(world, 1500, pulverizer);
+
+		assertNull(pulverizer.inventory[1]);
+		assertStack(id.aC.bP, 0, 16, pulverizer.inventory[3]);
+		assertStack(id.aC.bP, 0, 4, pulverizer.inventory[4]);
 	}
 
 	@Test
