@@ -6,6 +6,7 @@ import buildcraft.api.Orientations;
 
 import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
 import cofh.thermalexpansion.core.TE_CraftingRegistry;
+import cofh.thermalexpansion.core.TE_Proxy;
 import cofh.thermalexpansion.core.TileReconfigInventory;
 import cofh.thermalexpansion.mod_ThermalExpansionFactory;
 
@@ -15,6 +16,7 @@ import unnamed.ew;
 import unnamed.ff;
 import unnamed.ih;
 import unnamed.kp;
+import unnamed.ph;
 
 /**
  * Fills held containers from an internal tank. Slot 0 is the input and slot 1 the output.
@@ -75,6 +77,36 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	}
 
 	@Override
+	public void a(ph data) {
+
+		super.a(data);
+
+		liquidId = data.f("LiquidId");
+		liquidQty = data.f("LiquidQty");
+	}
+
+	@Override
+	public void b(ph data) {
+
+		super.b(data);
+
+		data.a("LiquidId", liquidId);
+		data.a("LiquidQty", liquidQty);
+	}
+
+	@Override
+	public boolean decrSide(int i) {
+
+		if (i == facing)
+			return false;
+		sideConfig[i] += NUM_GROUP - 1;
+		sideConfig[i] %= NUM_GROUP;
+		needsUpdate = true;
+		TE_Proxy.sendToServer(getRootConfigPacket());
+		return true;
+	}
+
+	@Override
 	public int empty(int quantityMax, boolean doEmpty) {
 
 		return 0;
@@ -104,6 +136,17 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 		}
 
 		return res;
+	}
+
+	@Override
+	public int getBlockTexture(int side) {
+
+		if (side == 0)
+			return SIDE_TEX[sideConfig[0]];
+		else if (side == 1)
+			return SIDE_TEX[sideConfig[1]] + 16;
+		// The Bucket Filler never becomes active, so its front has no active texture.
+		return side != facing ? SIDE_TEX[sideConfig[side]] + 32 : 48 + 8;
 	}
 
 	public void getGuiNetworkData(int i, int j) {
@@ -142,6 +185,18 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 
 		return new LiquidSlot[] { new LiquidSlot(liquidId, liquidQty,
 				MAX_LIQUID) };
+	}
+
+	@Override
+	public boolean incrSide(int i) {
+
+		if (i == facing)
+			return false;
+		sideConfig[i]++;
+		sideConfig[i] %= NUM_GROUP;
+		needsUpdate = true;
+		TE_Proxy.sendToServer(getRootConfigPacket());
+		return true;
 	}
 
 	@Override

@@ -136,6 +136,15 @@ class MachineBlockTest {
 		assertEquals(900, rockCopy.waterQty);
 		assertEquals(1, rockCopy.currentSelection);
 		assertEquals(1, rockCopy.lastSelection);
+
+		TileBucketFiller filler = Game.place(world, 8, 4, 64, 0);
+		filler.fill(Orientations.Unknown, 2000, TE_DefaultProps.LAVA_ID, true);
+		data = new ph();
+		filler.b(data);
+
+		TileBucketFiller fillerCopy = (TileBucketFiller) qj.createAndLoadEntity(data);
+		assertEquals(TE_DefaultProps.LAVA_ID, fillerCopy.liquidId);
+		assertEquals(2000, fillerCopy.liquidQty);
 	}
 
 	@Test

@@ -62,6 +62,18 @@ class SidesAndContainersTest {
 
 		assertTrue(pulverizer.decrSide(0));
 		assertEquals(5, pulverizer.sideConfig[0]);
+
+		TileBucketFiller filler = Game.place(world, 8, 1, 64, 0);
+		assertFalse(filler.incrSide(2));
+		assertFalse(filler.decrSide(2));
+		assertTrue(filler.incrSide(0));
+		assertEquals(0, filler.getStartInventorySide(0));
+		assertEquals(1, filler.getSizeInventorySide(0));
+		filler.incrSide(0);
+		filler.incrSide(0);
+		assertEquals(0, filler.sideConfig[0]);
+		assertTrue(filler.decrSide(0));
+		assertEquals(2, filler.sideConfig[0]);
 	}
 
 	@Test
