@@ -221,6 +221,20 @@ class MachinesTest {
 		assertNull(pulverizer.inventory[1]);
 		assertStack(id.aC.bP, 0, 16, pulverizer.inventory[3]);
 		assertStack(id.aC.bP, 0, 4, pulverizer.inventory[4]);
+
+		TE_RecipeAPI.sawmillManager.addRecipe(new kp(vz.aT), new kp(id.aC, 4));
+		TileSawmill sawmill = Game.place(world, 2, 2, 64, 0);
+		sawmill.inventory[1] = new kp(vz.aT, 5);
+		TE_RecipeAPI.smelterManager.addRecipe(new kp(vz.aT), new kp(vz.F), new kp(id.aC, 4));
+		TileSmelter smelter = Game.place(world, 3, 4, 64, 0);
+		smelter.inventory[1] = new kp(vz.aT, 5);
+		smelter.inventory[2] = new kp(vz.F, 5);
+		Game.run(world, 2000, sawmill, smelter);
+
+		assertStack(id.aC.bP, 0, 16, sawmill.inventory[3]);
+		assertStack(id.aC.bP, 0, 4, sawmill.inventory[4]);
+		assertStack(id.aC.bP, 0, 16, smelter.inventory[4]);
+		assertStack(id.aC.bP, 0, 4, smelter.inventory[5]);
 	}
 
 	@Test
