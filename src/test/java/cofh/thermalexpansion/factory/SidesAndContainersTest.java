@@ -86,7 +86,11 @@ class SidesAndContainersTest {
 		TileRockGen serverRockGen = Game.place(world, 6, 4, 64, 0);
 		TileRockGen clientRockGen = Game.place(client, 6, 4, 64, 0);
 
-		qq connection = new qq(new mm(new gi(world)));
+		gi serverPlayer = new gi(world);
+		serverPlayer.bm = 2.5;
+		serverPlayer.bn = 64;
+		serverPlayer.bo = -2;
+		qq connection = new qq(new mm(serverPlayer));
 		MinecraftForge.onConnect(connection);
 		ModLoader.clientConnection = connection;
 		try {
@@ -103,6 +107,12 @@ class SidesAndContainersTest {
 			clientRockGen.setCurrentSelection(3);
 			assertEquals(1, serverRockGen.currentSelection);
 			clientIceGen.setCurrentSelection(-1);
+			assertEquals(2, serverIceGen.currentSelection);
+
+			serverPlayer.bo = -20;
+			clientPulverizer.decrSide(3);
+			assertEquals(2, serverPulverizer.sideConfig[3]);
+			clientIceGen.setCurrentSelection(0);
 			assertEquals(2, serverIceGen.currentSelection);
 		} finally {
 			ModLoader.clientConnection = null;

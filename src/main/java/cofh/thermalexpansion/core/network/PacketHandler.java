@@ -9,6 +9,7 @@ import java.io.DataInputStream;
 
 import unnamed.gi;
 import unnamed.mm;
+import unnamed.ni;
 import unnamed.qq;
 
 public class PacketHandler implements IPacketHandler {
@@ -31,9 +32,12 @@ public class PacketHandler implements IPacketHandler {
 	}
 
 	private void onReconfigTileUpdate(gi playerEntity, PacketReconfigTileRoot packet) {
+		if (!packet.targetExists(playerEntity.bi))
+			return;
+
 		TileReconfigRoot tile = (TileReconfigRoot) packet.getTarget(playerEntity.bi);
 
-		if (tile == null)
+		if (!(tile instanceof ni) || !((ni) tile).a(playerEntity))
 			return;
 
 		tile.handleRootConfigPacket(packet);

@@ -30,7 +30,7 @@ public class PacketHandler implements IPacketHandler {
         PacketUpdate packetIceGen = new PacketUpdate();
         packetIceGen.readData(data);
         TileIceGen tileIceGen = (TileIceGen) packetIceGen.getTarget(nh.getPlayerEntity().bi);
-        if (tileIceGen == null) {
+        if (tileIceGen == null || !tileIceGen.a(nh.getPlayerEntity())) {
           return;
         }
         tileIceGen.handleSelectionPacket(packetIceGen);
@@ -39,7 +39,7 @@ public class PacketHandler implements IPacketHandler {
         PacketUpdate packetRockGen = new PacketUpdate();
         packetRockGen.readData(data);
         TileRockGen tileRockGen = (TileRockGen) packetRockGen.getTarget(nh.getPlayerEntity().bi);
-        if (tileRockGen == null) {
+        if (tileRockGen == null || !tileRockGen.a(nh.getPlayerEntity())) {
           return;
         }
         tileRockGen.handleSelectionPacket(packetRockGen);
