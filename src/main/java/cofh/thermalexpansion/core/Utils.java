@@ -55,7 +55,7 @@ public class Utils {
 	public static boolean addToPipeEntry(qj tile, int from, kp items) {
 		ge world = tile.k;
 		Position pos = new Position(tile.l, tile.m, tile.n, Orientations.values()[from]);
-		Position entityPos = pos;
+		Position entityPos = new Position(tile.l, tile.m, tile.n, Orientations.values()[from]);
 		pos.moveForwards(1.0D);
 
 		qj pipeEntry = world.b((int) pos.x, (int) pos.y, (int) pos.z);
