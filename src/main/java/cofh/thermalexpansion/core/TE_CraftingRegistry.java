@@ -1,6 +1,7 @@
 package cofh.thermalexpansion.core;
 
 import cofh.thermalexpansion.ThermalExpansionCore;
+import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
 import cofh.thermalexpansion.api.recipes.ILavaGenManager;
 import cofh.thermalexpansion.api.recipes.IPulverizerManager;
 import cofh.thermalexpansion.api.recipes.ISawmillManager;
@@ -422,8 +423,8 @@ public class TE_CraftingRegistry {
 	 * rather than duplicating them. Line order matters wherever smelter inputs repeat.
 	 */
 	public void loadDefaultRecipes() {
-		addBucketFillerRecipe(new kp(id.av), new kp(id.ax), TE_DefaultProps.LAVA_ID, 1000);
-		addBucketFillerRecipe(new kp(id.av), new kp(id.aw), TE_DefaultProps.WATER_ID, 1000);
+		addBucketFillerRecipe(new kp(id.av), new kp(id.ax), TE_DefaultProps.LAVA_ID, ThermalExpansionAPI.BUCKET_VOLUME);
+		addBucketFillerRecipe(new kp(id.av), new kp(id.aw), TE_DefaultProps.WATER_ID, ThermalExpansionAPI.BUCKET_VOLUME);
 
 		addLavaGenRecipe(new kp(vz.w), 1);
 		addLavaGenRecipe(new kp(vz.t), 1);

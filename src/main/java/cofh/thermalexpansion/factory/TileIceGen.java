@@ -4,6 +4,7 @@ import buildcraft.api.ILiquidContainer;
 import buildcraft.api.LiquidSlot;
 import buildcraft.api.Orientations;
 
+import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
 import cofh.thermalexpansion.core.TE_DefaultProps;
 import cofh.thermalexpansion.core.TE_Proxy;
 import cofh.thermalexpansion.core.network.PacketPayload;
@@ -105,7 +106,7 @@ public final class TileIceGen extends TileFactoryRoot implements ISidedInventory
 		if (TE_DefaultProps.WATER_ID != liquidId) return 0;
 
 		// Fill is capped at 10000; e.g. 9800 stored and 500 offered accepts only 200.
-		if (waterQty + quantity <= 10000)
+		if (waterQty + quantity <= MAX_LIQUID)
 		{
 			res = quantity;
 
@@ -116,11 +117,11 @@ public final class TileIceGen extends TileFactoryRoot implements ISidedInventory
 		}
 		else
 		{
-			res = 10000 - waterQty;
+			res = MAX_LIQUID - waterQty;
 
 			if (doFill)
 			{
-				waterQty = 10000;
+				waterQty = MAX_LIQUID;
 			}
 		}
 		return res;
@@ -159,7 +160,7 @@ public final class TileIceGen extends TileFactoryRoot implements ISidedInventory
 
 	public int getLiquidScaled(int liquidId, int maxScale)
 	{
-		if (liquidId == TE_DefaultProps.WATER_ID) return waterQty * maxScale / 10000;
+		if (liquidId == TE_DefaultProps.WATER_ID) return waterQty * maxScale / MAX_LIQUID;
 
 		return 0;
 	}
@@ -167,7 +168,7 @@ public final class TileIceGen extends TileFactoryRoot implements ISidedInventory
 	@Override
 	public LiquidSlot[] getLiquidSlots()
 	{
-		return new LiquidSlot[] { new LiquidSlot(TE_DefaultProps.WATER_ID, waterQty, 10000) };
+		return new LiquidSlot[] { new LiquidSlot(TE_DefaultProps.WATER_ID, waterQty, MAX_LIQUID) };
 	}
 
 	public int getProgressScaled(int i)
@@ -263,9 +264,9 @@ public final class TileIceGen extends TileFactoryRoot implements ISidedInventory
 		{
 			// A water bucket in the output slot is emptied into the tank only when all 1000 fit,
 			// then the empty bucket is left in its place.
-			if (inventory[0].c == id.aw.bP && fill(Orientations.Unknown, 1000, TE_DefaultProps.WATER_ID, false) == 1000)
+			if (inventory[0].c == id.aw.bP && fill(Orientations.Unknown, ThermalExpansionAPI.BUCKET_VOLUME, TE_DefaultProps.WATER_ID, false) == ThermalExpansionAPI.BUCKET_VOLUME)
 			{
-				fill(Orientations.Unknown, 1000, TE_DefaultProps.WATER_ID, true);
+				fill(Orientations.Unknown, ThermalExpansionAPI.BUCKET_VOLUME, TE_DefaultProps.WATER_ID, true);
 				inventory[0] = new kp(id.av);
 			}
 			// Every 50 ticks pushes output out, but never an empty bucket.

@@ -6,6 +6,7 @@ import buildcraft.api.Orientations;
 import buildcraft.api.Position;
 import buildcraft.api.PowerFramework;
 
+import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
 import cofh.thermalexpansion.core.TE_CraftingRegistry;
 import cofh.thermalexpansion.core.TE_DefaultProps;
 
@@ -99,7 +100,7 @@ public final class TileLavaGen extends TileFactoryPowered implements ISidedInven
 		else if (TE_CraftingRegistry.masterList.getLavaGenQty(inventory[1]) == 0) return false;
 
 		// Processing stops only once the tank reaches 10000.
-		if (lavaQty < 10000)
+		if (lavaQty < MAX_LIQUID)
 		{
 			return true;
 		}
@@ -177,13 +178,13 @@ public final class TileLavaGen extends TileFactoryPowered implements ISidedInven
 		if (liquidId == TE_DefaultProps.LAVA_ID)
 		{
 			// Clamped because lavaQty can pass 10000 by up to 500 after a batch.
-			if (lavaQty >= 10000)
+			if (lavaQty >= MAX_LIQUID)
 			{
 				return maxScale;
 			}
 			else
 			{
-				return lavaQty * maxScale / 10000;
+				return lavaQty * maxScale / MAX_LIQUID;
 			}
 		}
 
@@ -193,7 +194,7 @@ public final class TileLavaGen extends TileFactoryPowered implements ISidedInven
 	@Override
 	public LiquidSlot[] getLiquidSlots()
 	{
-		return new LiquidSlot[] { new LiquidSlot(TE_DefaultProps.LAVA_ID, lavaQty, 10000) };
+		return new LiquidSlot[] { new LiquidSlot(TE_DefaultProps.LAVA_ID, lavaQty, MAX_LIQUID) };
 	}
 
 	@Override
@@ -242,9 +243,9 @@ public final class TileLavaGen extends TileFactoryPowered implements ISidedInven
 		boolean curActive = isActive;
 
 		// An empty bucket in the input slot is filled from 1000 stored lava.
-		if (inventory[1] != null && inventory[1].c == id.av.bP && lavaQty >= 1000)
+		if (inventory[1] != null && inventory[1].c == id.av.bP && lavaQty >= ThermalExpansionAPI.BUCKET_VOLUME)
 		{
-			lavaQty -= 1000;
+			lavaQty -= ThermalExpansionAPI.BUCKET_VOLUME;
 			inventory[1] = new kp(id.ax);
 		}
 		// Pushes lava to neighbours in 20-unit steps, only on sides whose config is above 0,

@@ -4,6 +4,7 @@ import buildcraft.api.ILiquidContainer;
 import buildcraft.api.LiquidSlot;
 import buildcraft.api.Orientations;
 
+import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
 import cofh.thermalexpansion.core.TE_DefaultProps;
 import cofh.thermalexpansion.core.TE_Proxy;
 import cofh.thermalexpansion.core.network.PacketPayload;
@@ -291,15 +292,15 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 		{
 	        // The dry-run fill must accept the full 1000 before the real fill and the slot swap
 	        // happen, so fluid is never added without the swap.
-	        if (inventory[0].c == id.aw.bP && fill(Orientations.Unknown, 1000, TE_DefaultProps.WATER_ID, false) == 1000)
+	        if (inventory[0].c == id.aw.bP && fill(Orientations.Unknown, ThermalExpansionAPI.BUCKET_VOLUME, TE_DefaultProps.WATER_ID, false) == ThermalExpansionAPI.BUCKET_VOLUME)
 	        {
-	            fill(Orientations.Unknown, 1000, TE_DefaultProps.WATER_ID, true);
+	            fill(Orientations.Unknown, ThermalExpansionAPI.BUCKET_VOLUME, TE_DefaultProps.WATER_ID, true);
 	            inventory[0] = new kp(id.av);
 	        }
 	        
-	        if (inventory[0].c == id.ax.bP && fill(Orientations.Unknown, 1000, TE_DefaultProps.LAVA_ID, false) == 1000)
+	        if (inventory[0].c == id.ax.bP && fill(Orientations.Unknown, ThermalExpansionAPI.BUCKET_VOLUME, TE_DefaultProps.LAVA_ID, false) == ThermalExpansionAPI.BUCKET_VOLUME)
             {
-                fill(Orientations.Unknown, 1000, TE_DefaultProps.LAVA_ID, true);
+                fill(Orientations.Unknown, ThermalExpansionAPI.BUCKET_VOLUME, TE_DefaultProps.LAVA_ID, true);
                 inventory[0] = new kp(id.av);
             }
 		}

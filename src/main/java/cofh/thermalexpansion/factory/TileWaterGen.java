@@ -5,6 +5,7 @@ import buildcraft.api.LiquidSlot;
 import buildcraft.api.Orientations;
 import buildcraft.api.Position;
 
+import cofh.thermalexpansion.api.core.ThermalExpansionAPI;
 import cofh.thermalexpansion.core.TE_DefaultProps;
 
 import forge.ISidedInventory;
@@ -204,8 +205,8 @@ public final class TileWaterGen extends TileFactoryRoot implements ISidedInvento
 			}
 		}
 		// A held item with ID id.av.bP is swapped for id.aw at a cost of 1000 water.
-		if (inventory[0] != null && inventory[0].c == id.av.bP && waterQty >= 1000) {
-			waterQty -= 1000;
+		if (inventory[0] != null && inventory[0].c == id.av.bP && waterQty >= ThermalExpansionAPI.BUCKET_VOLUME) {
+			waterQty -= ThermalExpansionAPI.BUCKET_VOLUME;
 			inventory[0] = new kp(id.aw);
 			invUpdate = true;
 		}

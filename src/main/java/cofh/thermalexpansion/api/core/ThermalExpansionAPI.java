@@ -54,11 +54,11 @@ public class ThermalExpansionAPI {
   }
 
   /* ROTATION */
-  public static boolean canRotate[] = new boolean['\u1000'];
+  public static boolean canRotate[] = new boolean[4096];
   /**
    * Indexed by block ID, so IDs must be below 4096; 0 means the block has no rotation rule.
    */
-  public static byte rotateType[] = new byte['\u1000'];
+  public static byte rotateType[] = new byte[4096];
   static {
     canRotate[vz.P.bO] = true;
     canRotate[vz.T.bO] = true;
