@@ -49,7 +49,7 @@ public abstract class BlockReconfigRoot
   public int getLightValue(zy world, int x, int y, int z)
   {
     qj tile = world.b(x, y, z);
-    if ((tile instanceof TileReconfigRoot)) {
+    if (tile instanceof TileReconfigRoot) {
       return ((TileReconfigRoot)tile).getLightValue();
     }
     return 0;
@@ -103,7 +103,7 @@ public abstract class BlockReconfigRoot
   public void d(ge world, int x, int y, int z)
   {
     TileReconfigRoot tile = (TileReconfigRoot)world.b(x, y, z);
-    if ((tile != null) && ((tile instanceof TileReconfigInventory)))
+    if (tile instanceof TileReconfigInventory)
     {
       TileReconfigInventory tileInv = (TileReconfigInventory)tile;
 

@@ -15,12 +15,12 @@ public final class BlockRockwool
    */
   public static int getBlockFromDye(int meta)
   {
-    return (meta ^ 0xFFFFFFFF) & 0xF;
+    return ~meta & 0xF;
   }
 
   public static int getDyeFromBlock(int meta)
   {
-    return (meta ^ 0xFFFFFFFF) & 0xF;
+    return ~meta & 0xF;
   }
 
   public BlockRockwool(int i)

@@ -143,7 +143,7 @@ public class TE_CraftingRegistry {
 	 * managers before this field is assigned. Nothing called from the constructor may reach
 	 * masterList, which is still null then.
 	 */
-	public static TE_CraftingRegistry masterList = new cofh.thermalexpansion.core.TE_CraftingRegistry();
+	public static TE_CraftingRegistry masterList = new TE_CraftingRegistry();
 
 	/**
 	 * Calling this loads the class, which runs the static initialiser that builds masterList and
@@ -261,9 +261,7 @@ public class TE_CraftingRegistry {
 	public kp getBucketFillerOutput(kp input, int liquidId) {
 		if (input == null)
 			return null;
-		kp ret = (kp) bucketFillerRecipeList.get(Arrays.asList(input.c, input.h(), liquidId));
-
-		return ret;
+		return (kp) bucketFillerRecipeList.get(Arrays.asList(input.c, input.h(), liquidId));
 	}
 
 	/**

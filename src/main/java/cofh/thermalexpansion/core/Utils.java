@@ -26,7 +26,7 @@ public class Utils {
 
 		qj tileInventory = world.b((int) pos.x, (int) pos.y, (int) pos.z);
 
-		if (tileInventory instanceof forge.ISidedInventory) {
+		if (tileInventory instanceof ISidedInventory) {
 			ISidedInventory sidedInventory = (ISidedInventory) tileInventory;
 			int start = sidedInventory.getStartInventorySide(ThermalExpansionAPI.SIDE_OPPOSITE[from]);
 			int end = start + sidedInventory.getSizeInventorySide(ThermalExpansionAPI.SIDE_OPPOSITE[from]);

@@ -81,7 +81,7 @@ public final class ContainerSmelter extends ew {
 
 			// An empty stack must be cleared from the slot rather than left at size zero.
 			if (stackInSlot.a == 0)
-				slot.d((kp) null);
+				slot.d(null);
 			else
 				slot.d();
 

@@ -73,7 +73,7 @@ public abstract class TileFactoryRoot extends TileReconfigInventory {
 
 	@Override
 	public int getLightValue() {
-		return isActive ? (int) lightValue[factoryId] : 0;
+		return isActive ? lightValue[factoryId] : 0;
 	}
 
 	@Override

@@ -26,8 +26,8 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 		powerProvider = PowerFramework.currentFramework.createPowerProvider();
 		// At most 10 * maxTickEnergy may come in at once (70 here), and up to maxEnergy (22400)
 		// can be stored.
-		powerProvider.configure(0, 1, 10 * TilePulverizer.maxTickEnergy[factoryId], 1,
-		        TilePulverizer.maxEnergy[factoryId]);
+		powerProvider.configure(0, 1, 10 * maxTickEnergy[factoryId], 1,
+		        maxEnergy[factoryId]);
 		powerProvider.configurePowerPerdition(0, 1000);
 	}
 	
@@ -166,7 +166,7 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 				
 				// Rolled only after the primary is placed. A roll that fails gives nothing and
 				// does not block the input from being used up.
-				if (tileRandom.nextInt(TilePulverizer.secondaryChance) < secondaryItemChance)
+				if (tileRandom.nextInt(secondaryChance) < secondaryItemChance)
 				{
 					if (inventory[2] == null)
 					{
@@ -256,11 +256,11 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 			{
 				// Power draw rises with stored energy. energyRamp is 1866, so 0 stored draws 1 and
 				// 11200 or more draws the cap of 7.
-				energyToUse = 1 + ((int) powerProvider.energyStored / TilePulverizer.energyRamp[factoryId]);
+				energyToUse = 1 + ((int) powerProvider.energyStored / energyRamp[factoryId]);
 				
-				if (energyToUse > TilePulverizer.maxTickEnergy[factoryId])
+				if (energyToUse > maxTickEnergy[factoryId])
 				{
-					energyToUse = TilePulverizer.maxTickEnergy[factoryId];
+					energyToUse = maxTickEnergy[factoryId];
 				}
 				energy = powerProvider.useEnergy(energyToUse, energyToUse, true);
 				
@@ -268,7 +268,7 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 				{
 					operationEnergy += (int) energy;
 					
-					if (operationEnergy >= TilePulverizer.energyPerOperation[factoryId])
+					if (operationEnergy >= energyPerOperation[factoryId])
 					{
 						processItem();
 						
@@ -276,7 +276,7 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 						{
 							// Leftover energy carries into the next item, but only when another
 							// item can start at once.
-							operationEnergy %= TilePulverizer.energyPerOperation[factoryId];
+							operationEnergy %= energyPerOperation[factoryId];
 						}
 						else
 						{
@@ -319,43 +319,43 @@ public final class TilePulverizer extends TileFactoryPowered implements ISidedIn
 	static
 	{
 		// Index 1 must equal factoryId set in the constructor.
-		TilePulverizer.nameList[1] = "factory.pulverizer";
-		TilePulverizer.lightValue[1] = 7;
-		TilePulverizer.numGroup[1] = 6;
-		TilePulverizer.startGroup[1][0] = 0;
-		TilePulverizer.startGroup[1][1] = 1;
-		TilePulverizer.startGroup[1][2] = 2;
-		TilePulverizer.startGroup[1][3] = 3;
-		TilePulverizer.startGroup[1][4] = 2;
-		TilePulverizer.startGroup[1][5] = 2;
+		nameList[1] = "factory.pulverizer";
+		lightValue[1] = 7;
+		numGroup[1] = 6;
+		startGroup[1][0] = 0;
+		startGroup[1][1] = 1;
+		startGroup[1][2] = 2;
+		startGroup[1][3] = 3;
+		startGroup[1][4] = 2;
+		startGroup[1][5] = 2;
 		
-		TilePulverizer.sizeGroup[1][0] = 0;
-		TilePulverizer.sizeGroup[1][1] = 1;
-		TilePulverizer.sizeGroup[1][2] = 1;
-		TilePulverizer.sizeGroup[1][3] = 2;
-		TilePulverizer.sizeGroup[1][4] = 3;
-		TilePulverizer.sizeGroup[1][5] = 3;
+		sizeGroup[1][0] = 0;
+		sizeGroup[1][1] = 1;
+		sizeGroup[1][2] = 1;
+		sizeGroup[1][3] = 2;
+		sizeGroup[1][4] = 3;
+		sizeGroup[1][5] = 3;
 		
-		TilePulverizer.sideTex[1][0] = 0;
-		TilePulverizer.sideTex[1][1] = 1;
-		TilePulverizer.sideTex[1][2] = 2;
-		TilePulverizer.sideTex[1][3] = 3;
-		TilePulverizer.sideTex[1][4] = 4;
-		TilePulverizer.sideTex[1][5] = 7;
+		sideTex[1][0] = 0;
+		sideTex[1][1] = 1;
+		sideTex[1][2] = 2;
+		sideTex[1][3] = 3;
+		sideTex[1][4] = 4;
+		sideTex[1][5] = 7;
 		
-		TilePulverizer.showGroup[1][0] = false;
-		TilePulverizer.showGroup[1][1] = true;
-		TilePulverizer.showGroup[1][2] = false;
-		TilePulverizer.showGroup[1][3] = false;
-		TilePulverizer.showGroup[1][4] = false;
-		TilePulverizer.showGroup[1][5] = true;
+		showGroup[1][0] = false;
+		showGroup[1][1] = true;
+		showGroup[1][2] = false;
+		showGroup[1][3] = false;
+		showGroup[1][4] = false;
+		showGroup[1][5] = true;
 		
-		TilePulverizer.energyPerOperation[1] = 350;
-		TilePulverizer.maxEnergy[1] = TilePulverizer.energyPerOperation[1] * 64;
-		TilePulverizer.maxIntensityEnergy[1] = TilePulverizer.maxEnergy[1] * 50 / 100;
+		energyPerOperation[1] = 350;
+		maxEnergy[1] = energyPerOperation[1] * 64;
+		maxIntensityEnergy[1] = maxEnergy[1] * 50 / 100;
 		// 350 / 50 = 7. energyPerOperation must be at least 100, or the energyRamp divisor below
 		// becomes 0.
-		TilePulverizer.maxTickEnergy[1] = TilePulverizer.energyPerOperation[1] / 50;
-		TilePulverizer.energyRamp[1] = TilePulverizer.maxIntensityEnergy[1] / (TilePulverizer.maxTickEnergy[1] - 1);
+		maxTickEnergy[1] = energyPerOperation[1] / 50;
+		energyRamp[1] = maxIntensityEnergy[1] / (maxTickEnergy[1] - 1);
 	}
 }

@@ -113,7 +113,7 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 		    // If it does not all fit, only the room left is reported and filled. With 9500 held
 		    // and 1000 offered, 500 is returned. When doFill is false nothing changes, so callers
 		    // can test first.
-		    if(waterQty + quantity <= TileRockGen.MAX_LIQUID)
+		    if(waterQty + quantity <= MAX_LIQUID)
 		    {
 		        res = quantity;
 	            if (doFill)
@@ -123,16 +123,16 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 		    }
 		    else
 		    {
-		        res = TileRockGen.MAX_LIQUID - waterQty;
+		        res = MAX_LIQUID - waterQty;
 		        if(doFill)
 		        {
-		            waterQty = TileRockGen.MAX_LIQUID;
+		            waterQty = MAX_LIQUID;
 		        }
 		    }
 		}
 		else
 		{
-		    if(lavaQty + quantity <= TileRockGen.MAX_LIQUID)
+		    if(lavaQty + quantity <= MAX_LIQUID)
             {
 		        res = quantity;
                 if (doFill)
@@ -142,10 +142,10 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
             }
             else
             {
-                res = TileRockGen.MAX_LIQUID - lavaQty;
+                res = MAX_LIQUID - lavaQty;
                 if(doFill)
                 {
-                    lavaQty = TileRockGen.MAX_LIQUID;
+                    lavaQty = MAX_LIQUID;
                 }
             }
 		}
@@ -162,8 +162,8 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 	@Override
 	public LiquidSlot[] getLiquidSlots()
 	{
-        return new LiquidSlot[] { new LiquidSlot(TE_DefaultProps.LAVA_ID, lavaQty, TileRockGen.MAX_LIQUID),
-                new LiquidSlot(TE_DefaultProps.WATER_ID, waterQty, TileRockGen.MAX_LIQUID) };
+        return new LiquidSlot[] { new LiquidSlot(TE_DefaultProps.LAVA_ID, lavaQty, MAX_LIQUID),
+                new LiquidSlot(TE_DefaultProps.WATER_ID, waterQty, MAX_LIQUID) };
 	}
 	
 	@Override
@@ -185,7 +185,7 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 	{
 		// Scales against the running selection's time. With TIME 100, processTime 50 and i 24,
 		// this gives 12.
-		return processTime * i / TileRockGen.TIME[lastSelection];
+		return processTime * i / TIME[lastSelection];
 	}
 	
 	public int getLiquidScaled(int id, int i)
@@ -193,11 +193,11 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
         if(id == TE_DefaultProps.WATER_ID)
         {
             // With 5000 water and i 60, this gives 30. An unknown id gives 0.
-            return waterQty * i / TileRockGen.MAX_LIQUID;
+            return waterQty * i / MAX_LIQUID;
         }
         else if(id == TE_DefaultProps.LAVA_ID)
         {
-            return lavaQty * i / TileRockGen.MAX_LIQUID;
+            return lavaQty * i / MAX_LIQUID;
         }
 		return 0;
 	}
@@ -260,7 +260,7 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 		
 		// Out-of-range indices are dropped, because they would overrun TIME, LAVA_USE and
 		// WATER_USE.
-		if (selection < 0 || selection >= TileRockGen.ITEMS.length)
+		if (selection < 0 || selection >= ITEMS.length)
 		{
 			return;
 		}
@@ -322,7 +322,7 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 		{
 			processTime++;
 			
-			if (processTime >= TileRockGen.TIME[lastSelection])
+			if (processTime >= TIME[lastSelection])
 			{
 				processItem();
 				processTime = 0;
@@ -387,31 +387,31 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 	/* STATIC ARRAYS */
 	static
 	{
-		TileRockGen.nameList[6] = "factory.rockGen";
-		TileRockGen.lightValue[6] = 15;
+		nameList[6] = "factory.rockGen";
+		lightValue[6] = 15;
 		
-		TileRockGen.numGroup[6] = 3;
+		numGroup[6] = 3;
 		
-		TileRockGen.startGroup[6][0] = 0;
-		TileRockGen.startGroup[6][1] = 1;
-		TileRockGen.startGroup[6][2] = 1;
+		startGroup[6][0] = 0;
+		startGroup[6][1] = 1;
+		startGroup[6][2] = 1;
 		
-		TileRockGen.sizeGroup[6][0] = 0;
-		TileRockGen.sizeGroup[6][1] = 0;
-		TileRockGen.sizeGroup[6][2] = 0;
+		sizeGroup[6][0] = 0;
+		sizeGroup[6][1] = 0;
+		sizeGroup[6][2] = 0;
 		
-		TileRockGen.sideTex[6][0] = 0;
-		TileRockGen.sideTex[6][1] = 4;
-		TileRockGen.sideTex[6][2] = 7;
+		sideTex[6][0] = 0;
+		sideTex[6][1] = 4;
+		sideTex[6][2] = 7;
 		
-		TileRockGen.showGroup[6][0] = false;
-		TileRockGen.showGroup[6][1] = false;
-		TileRockGen.showGroup[6][2] = true;
+		showGroup[6][0] = false;
+		showGroup[6][1] = false;
+		showGroup[6][2] = true;
 		
 		// Fills the shared ITEMS. The constructor reads these, so this block runs before any
 		// instance exists.
-		TileRockGen.ITEMS[0] = new kp(vz.w);
-		TileRockGen.ITEMS[1] = new kp(vz.t);
-		TileRockGen.ITEMS[2] = new kp(vz.ap);
+		ITEMS[0] = new kp(vz.w);
+		ITEMS[1] = new kp(vz.t);
+		ITEMS[2] = new kp(vz.ap);
 	}
 }

@@ -25,7 +25,7 @@ public final class TileSawmill extends TileFactoryPowered implements ISidedInven
 		powerProvider = PowerFramework.currentFramework.createPowerProvider();
 		// At most 10 * maxTickEnergy may come in at once (50 here), and up to maxEnergy (16000)
 		// can be stored.
-		powerProvider.configure(0, 1, 10 * TileSawmill.maxTickEnergy[factoryId], 1, TileSawmill.maxEnergy[factoryId]);
+		powerProvider.configure(0, 1, 10 * maxTickEnergy[factoryId], 1, maxEnergy[factoryId]);
 		powerProvider.configurePowerPerdition(0, 1000);
 	}
 	
@@ -158,7 +158,7 @@ public final class TileSawmill extends TileFactoryPowered implements ISidedInven
 				secondaryItemChance = TE_CraftingRegistry.masterList.getSawmillSecondaryChance(inventory[1]);
 				
 				// A failed roll gives no secondary. The input is still used up.
-				if (tileRandom.nextInt(TileSawmill.secondaryChance) < secondaryItemChance)
+				if (tileRandom.nextInt(secondaryChance) < secondaryItemChance)
 				{
 					if (inventory[2] == null)
 					{
@@ -248,11 +248,11 @@ public final class TileSawmill extends TileFactoryPowered implements ISidedInven
 			if (canProcess() && powerProvider.energyStored >= 0)
 			{
 				// energyRamp is 2000. 0 stored draws 1, and 8000 or more draws the cap of 5.
-				energyToUse = 1 + ((int) powerProvider.energyStored / TileSawmill.energyRamp[factoryId]);
+				energyToUse = 1 + ((int) powerProvider.energyStored / energyRamp[factoryId]);
 				
-				if (energyToUse > TileSawmill.maxTickEnergy[factoryId])
+				if (energyToUse > maxTickEnergy[factoryId])
 				{
-					energyToUse = TileSawmill.maxTickEnergy[factoryId];
+					energyToUse = maxTickEnergy[factoryId];
 				}
 				energy = powerProvider.useEnergy(energyToUse, energyToUse, true);
 				
@@ -260,14 +260,14 @@ public final class TileSawmill extends TileFactoryPowered implements ISidedInven
 				{
 					operationEnergy += (int) energy;
 					
-					if (operationEnergy >= TileSawmill.energyPerOperation[factoryId])
+					if (operationEnergy >= energyPerOperation[factoryId])
 					{
 						processItem();
 						
 						if (canProcess())
 						{
 							// Surplus carries over only if another item can start at once.
-							operationEnergy %= TileSawmill.energyPerOperation[factoryId];
+							operationEnergy %= energyPerOperation[factoryId];
 						}
 						else
 						{
@@ -309,44 +309,44 @@ public final class TileSawmill extends TileFactoryPowered implements ISidedInven
 	static
 	{
 		// Index 2 must equal factoryId.
-		TileSawmill.nameList[2] = "factory.sawmill";
-		TileSawmill.lightValue[2] = 7;
+		nameList[2] = "factory.sawmill";
+		lightValue[2] = 7;
 		
-		TileSawmill.numGroup[2] = 6;
+		numGroup[2] = 6;
 		
-		TileSawmill.startGroup[2][0] = 0;
-		TileSawmill.startGroup[2][1] = 1;
-		TileSawmill.startGroup[2][2] = 2;
-		TileSawmill.startGroup[2][3] = 3;
-		TileSawmill.startGroup[2][4] = 2;
-		TileSawmill.startGroup[2][5] = 2;
+		startGroup[2][0] = 0;
+		startGroup[2][1] = 1;
+		startGroup[2][2] = 2;
+		startGroup[2][3] = 3;
+		startGroup[2][4] = 2;
+		startGroup[2][5] = 2;
 		
-		TileSawmill.sizeGroup[2][0] = 0;
-		TileSawmill.sizeGroup[2][1] = 1;
-		TileSawmill.sizeGroup[2][2] = 1;
-		TileSawmill.sizeGroup[2][3] = 2;
-		TileSawmill.sizeGroup[2][4] = 3;
-		TileSawmill.sizeGroup[2][5] = 3;
+		sizeGroup[2][0] = 0;
+		sizeGroup[2][1] = 1;
+		sizeGroup[2][2] = 1;
+		sizeGroup[2][3] = 2;
+		sizeGroup[2][4] = 3;
+		sizeGroup[2][5] = 3;
 		
-		TileSawmill.sideTex[2][0] = 0;
-		TileSawmill.sideTex[2][1] = 1;
-		TileSawmill.sideTex[2][2] = 2;
-		TileSawmill.sideTex[2][3] = 3;
-		TileSawmill.sideTex[2][4] = 4;
-		TileSawmill.sideTex[2][5] = 7;
+		sideTex[2][0] = 0;
+		sideTex[2][1] = 1;
+		sideTex[2][2] = 2;
+		sideTex[2][3] = 3;
+		sideTex[2][4] = 4;
+		sideTex[2][5] = 7;
 		
-		TileSawmill.showGroup[2][0] = false;
-		TileSawmill.showGroup[2][1] = true;
-		TileSawmill.showGroup[2][2] = false;
-		TileSawmill.showGroup[2][3] = false;
-		TileSawmill.showGroup[2][4] = false;
-		TileSawmill.showGroup[2][5] = true;
+		showGroup[2][0] = false;
+		showGroup[2][1] = true;
+		showGroup[2][2] = false;
+		showGroup[2][3] = false;
+		showGroup[2][4] = false;
+		showGroup[2][5] = true;
 		
-		TileSawmill.energyPerOperation[2] = 250;
-		TileSawmill.maxEnergy[2] = TileSawmill.energyPerOperation[2] * 64;
-		TileSawmill.maxIntensityEnergy[2] = TileSawmill.maxEnergy[2] * 50 / 100;
+		energyPerOperation[2] = 250;
+		maxEnergy[2] = energyPerOperation[2] * 64;
+		maxIntensityEnergy[2] = maxEnergy[2] * 50 / 100;
 		// 250 / 50 = 5. This must be at least 2, or the energyRamp divisor becomes 0.
-		TileSawmill.maxTickEnergy[2] = TileSawmill.energyPerOperation[2] / 50;
-		TileSawmill.energyRamp[2] = TileSawmill.maxIntensityEnergy[2] / (TileSawmill.maxTickEnergy[2] - 1);
+		maxTickEnergy[2] = energyPerOperation[2] / 50;
+		energyRamp[2] = maxIntensityEnergy[2] / (maxTickEnergy[2] - 1);
 	}
 }

@@ -17,10 +17,9 @@ public class PacketHandler implements IPacketHandler {
 		DataInputStream data = new DataInputStream(new ByteArrayInputStream(bytes));
 
 		try {
-			int packetID;
 			mm net = (mm) network.getNetHandler();
 
-			switch (packetID = data.read()) {
+			switch (data.read()) {
 			case 0:
 				PacketReconfigTileRoot packet0 = new PacketReconfigTileRoot();
 				packet0.readData(data);
