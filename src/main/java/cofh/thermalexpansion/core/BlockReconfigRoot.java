@@ -38,7 +38,7 @@ public abstract class BlockReconfigRoot
     return meta;
   }
 
-  public boolean decrSide(int pass)
+  public boolean decrSide(int side)
   {
     return false;
   }
@@ -60,7 +60,7 @@ public abstract class BlockReconfigRoot
     return 0;
   }
 
-  public boolean incrSide(int pass)
+  public boolean incrSide(int side)
   {
     return false;
   }
@@ -131,10 +131,10 @@ public abstract class BlockReconfigRoot
         }
 
         // Small Gaussian spread; the vertical component gets +0.2 so items rise a little.
-        float f3 = 0.05F;
-        entityItem.bp = ((float)world.r.nextGaussian() * f3);
-        entityItem.bq = ((float)world.r.nextGaussian() * f3 + 0.2F);
-        entityItem.br = ((float)world.r.nextGaussian() * f3);
+        float spread = 0.05F;
+        entityItem.bp = ((float)world.r.nextGaussian() * spread);
+        entityItem.bq = ((float)world.r.nextGaussian() * spread + 0.2F);
+        entityItem.br = ((float)world.r.nextGaussian() * spread);
         world.b(entityItem);
       }
 
@@ -167,11 +167,11 @@ public abstract class BlockReconfigRoot
 
     if (dropBlock != null)
     {
-      // With f = 0.7 each offset falls between 0.15 and 0.85.
-      float f = 0.7F;
-      double dropX = world.r.nextFloat() * f + (1.0F - f) * 0.5D;
-      double dropY = world.r.nextFloat() * f + (1.0F - f) * 0.5D;
-      double dropZ = world.r.nextFloat() * f + (1.0F - f) * 0.5D;
+      // With range = 0.7 each offset falls between 0.15 and 0.85.
+      float range = 0.7F;
+      double dropX = world.r.nextFloat() * range + (1.0F - range) * 0.5D;
+      double dropY = world.r.nextFloat() * range + (1.0F - range) * 0.5D;
+      double dropZ = world.r.nextFloat() * range + (1.0F - range) * 0.5D;
 
       ja entity = new ja(world, x + dropX, y + dropY, z + dropZ, dropBlock);
       // Sets c on the dropped entity to 10.

@@ -38,11 +38,11 @@ public class Utils {
 				qty = items.a;
 			}
 		} else if (tileInventory instanceof ni) {
-			ni sidedInventory = (ni) tileInventory;
-			int end = sidedInventory.c();
+			ni inventory = (ni) tileInventory;
+			int end = inventory.c();
 
 			for (int i = 0; i < end; i++) {
-				if (tryAdding(sidedInventory, i, items) == null)
+				if (tryAdding(inventory, i, items) == null)
 					return 0;
 
 				qty = items.a;

@@ -47,10 +47,10 @@ public final class ContainerSawmill extends ew {
 	}
 
 	@Override
-	public kp a(int i) {
+	public kp a(int index) {
 
 		kp itemstack = null;
-		ig slot = (ig) e.get(i);
+		ig slot = (ig) e.get(index);
 
 		// Ranges assume the container's machine slots match tile.inventory.length, for example 5
 		// slots giving main 5-31 and hotbar 32-40.
@@ -62,19 +62,19 @@ public final class ContainerSawmill extends ew {
 			kp stackInSlot = slot.b();
 			itemstack = stackInSlot.j();
 			// Output slots fill the player inventory from the end backwards.
-			if (i == 2 || i == 3 || i == 4) {
+			if (index == 2 || index == 3 || index == 4) {
 				if (!a(stackInSlot, invTile, invFull, true))
 					return null;
-			} else if (i == 0 || i == 1) {
+			} else if (index == 0 || index == 1) {
 				if (!a(stackInSlot, invTile, invFull, false))
 					return null;
 			} else if (TE_CraftingRegistry.masterList.getSawmillPrimary(stackInSlot) != null) {
 				if (!a(stackInSlot, 1, 2, false))
 					return null;
-			} else if (i >= invTile && i < invPlayer) {
+			} else if (index >= invTile && index < invPlayer) {
 				if (!a(stackInSlot, invPlayer, invFull, false))
 					return null;
-			} else if (i >= invPlayer && i < invFull)
+			} else if (index >= invPlayer && index < invFull)
 				if (!a(stackInSlot, invTile, invPlayer, false))
 					return null;
 
@@ -102,9 +102,9 @@ public final class ContainerSawmill extends ew {
 	}
 
 	@Override
-	public void updateProgressBar(int i, int j) {
+	public void updateProgressBar(int id, int value) {
 
-		tile.getGuiNetworkData(i, j);
+		tile.getGuiNetworkData(id, value);
 	}
 
 }

@@ -48,10 +48,10 @@ public final class ContainerSmelter extends ew {
 	}
 
 	@Override
-	public kp a(int i) {
+	public kp a(int index) {
 
 		kp itemstack = null;
-		ig slot = (ig) e.get(i);
+		ig slot = (ig) e.get(index);
 
 		// Ranges assume the container's machine slots match tile.inventory.length, for example 6
 		// slots giving main 6-32 and hotbar 33-41.
@@ -63,19 +63,19 @@ public final class ContainerSmelter extends ew {
 			kp stackInSlot = slot.b();
 			itemstack = stackInSlot.j();
 			// Output slots fill the player inventory from the end backwards.
-			if (i == 3 || i == 4 || i == 5) {
+			if (index == 3 || index == 4 || index == 5) {
 				if (!a(stackInSlot, invTile, invFull, true))
 					return null;
-			} else if (i == 0 || i == 1 || i == 2) {
+			} else if (index == 0 || index == 1 || index == 2) {
 				if (!a(stackInSlot, invTile, invFull, false))
 					return null;
 			} else if (TE_CraftingRegistry.masterList.getSmelterPrimary(stackInSlot) != null) {
 				if (!a(stackInSlot, 1, 3, false))
 					return null;
-			} else if (i >= invTile && i < invPlayer) {
+			} else if (index >= invTile && index < invPlayer) {
 				if (!a(stackInSlot, invPlayer, invFull, false))
 					return null;
-			} else if (i >= invPlayer && i < invFull)
+			} else if (index >= invPlayer && index < invFull)
 				if (!a(stackInSlot, invTile, invPlayer, false))
 					return null;
 
@@ -103,9 +103,9 @@ public final class ContainerSmelter extends ew {
 	}
 
 	@Override
-	public void updateProgressBar(int i, int j) {
+	public void updateProgressBar(int id, int value) {
 
-		tile.getGuiNetworkData(i, j);
+		tile.getGuiNetworkData(id, value);
 	}
 
 }

@@ -12,18 +12,18 @@ import unnamed.qj;
 public class GuiHandler implements IGuiHandler {
 
 	@Override
-	public Object getGuiElement(int ID, ih player, ge world,
-			int i, int j, int k) {
+	public Object getGuiElement(int id, ih player, ge world,
+			int x, int y, int z) {
 
 		// Returns null for an unloaded position so no container is built.
-		if (!world.i(i, j, k))
+		if (!world.i(x, y, z))
 			return null;
 
-		qj tile = world.b(i, j, k);
+		qj tile = world.b(x, y, z);
 
 		// The cast fails if the tile at the position does not match the id; unknown ids return
 		// null.
-		switch (ID) {
+		switch (id) {
 		case 0:
 			return new ContainerPowFurnace(player.inventory,
 					(TilePowFurnace) tile);

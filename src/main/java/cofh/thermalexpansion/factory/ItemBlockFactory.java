@@ -50,14 +50,14 @@ public final class ItemBlockFactory extends dd {
 	}
 
 	@Override
-	public boolean a(kp par1ItemStack,
-			ih par2EntityPlayer, ge par3World, int par4, int par5,
-			int par6, int par7) {
+	public boolean a(kp stack,
+			ih player, ge world, int x, int y,
+			int z, int side) {
 
 		// Only metadata below 16 is placeable; the chassis is a crafting item.
-		if (a(par1ItemStack.h()) < 16)
-			super.a(par1ItemStack, par2EntityPlayer, par3World,
-					par4, par5, par6, par7);
+		if (a(stack.h()) < 16)
+			super.a(stack, player, world,
+					x, y, z, side);
 		// Always reports false, even after a placement.
 		return false;
 	}

@@ -54,9 +54,9 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 		if (inventory[0] == null)
 			return false;
 
-		kp tempInv = TE_CraftingRegistry.masterList
+		kp output = TE_CraftingRegistry.masterList
 				.getBucketFillerOutput(inventory[0], liquidId);
-		if (tempInv == null)
+		if (output == null)
 			return false;
 		int reqLiquidQty = TE_CraftingRegistry.masterList.getBucketFillerQty(
 				inventory[0], liquidId);
@@ -66,14 +66,14 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 		if (inventory[1] == null)
 			return true;
 
-		if (!inventory[1].a(tempInv))
+		if (!inventory[1].a(output))
 			return false;
 
 		// The output must fit under both the inventory limit and the item's own stack limit. For
 		// example, 63 + 1 = 64 is allowed.
-		int result = inventory[1].a + tempInv.a;
+		int result = inventory[1].a + output.a;
 		return result <= a()
-				&& result <= tempInv.b();
+				&& result <= output.b();
 	}
 
 	@Override
@@ -95,12 +95,12 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	}
 
 	@Override
-	public boolean decrSide(int i) {
+	public boolean decrSide(int side) {
 
-		if (i == facing)
+		if (side == facing)
 			return false;
-		sideConfig[i] += NUM_GROUP - 1;
-		sideConfig[i] %= NUM_GROUP;
+		sideConfig[side] += NUM_GROUP - 1;
+		sideConfig[side] %= NUM_GROUP;
 		needsUpdate = true;
 		TE_Proxy.sendToServer(getRootConfigPacket());
 		return true;
@@ -149,14 +149,14 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 		return side != facing ? SIDE_TEX[sideConfig[side]] + 32 : 48 + 8;
 	}
 
-	public void getGuiNetworkData(int i, int j) {
+	public void getGuiNetworkData(int index, int value) {
 
-		switch (i) {
+		switch (index) {
 		case 0:
-			liquidId = j;
+			liquidId = value;
 			return;
 		case 1:
-			liquidQty = j;
+			liquidQty = value;
 			return;
 		}
 	}
@@ -188,12 +188,12 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	}
 
 	@Override
-	public boolean incrSide(int i) {
+	public boolean incrSide(int side) {
 
-		if (i == facing)
+		if (side == facing)
 			return false;
-		sideConfig[i]++;
-		sideConfig[i] %= NUM_GROUP;
+		sideConfig[side]++;
+		sideConfig[side] %= NUM_GROUP;
 		needsUpdate = true;
 		TE_Proxy.sendToServer(getRootConfigPacket());
 		return true;
@@ -230,16 +230,16 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	public void processItem() {
 
 		if (canProcess()) {
-			kp tempInv = TE_CraftingRegistry.masterList
+			kp output = TE_CraftingRegistry.masterList
 					.getBucketFillerOutput(inventory[0], liquidId);
 			int reqLiquidQty = TE_CraftingRegistry.masterList
 					.getBucketFillerQty(inventory[0], liquidId);
 			liquidQty -= reqLiquidQty;
 
 			if (inventory[1] == null) {
-				inventory[1] = tempInv.j();
-			} else if (inventory[1].a(tempInv))
-				inventory[1].a += tempInv.a;
+				inventory[1] = output.j();
+			} else if (inventory[1].a(output))
+				inventory[1].a += output.a;
 
 			inventory[0].a--;
 			if (inventory[0].a <= 0) {
@@ -255,12 +255,12 @@ public final class TileBucketFiller extends TileReconfigInventory implements
 	}
 
 	@Override
-	public void setFacing(int i) {
+	public void setFacing(int side) {
 
-		facing = (byte) i;
-		sideConfig[i] = 0;
-		sideConfig[ThermalExpansionAPI.SIDE_OPPOSITE[i]] = 1;
-		sideConfig[ThermalExpansionAPI.SIDE_LEFT[i]] = 1;
+		facing = (byte) side;
+		sideConfig[side] = 0;
+		sideConfig[ThermalExpansionAPI.SIDE_OPPOSITE[side]] = 1;
+		sideConfig[ThermalExpansionAPI.SIDE_LEFT[side]] = 1;
 	}
 
 	@Override

@@ -39,14 +39,14 @@ public abstract class TileFactoryPowered extends TileFactoryRoot implements
 	 * Client side of the progress-bar sync: index 0 is operation progress and index 1 is stored
 	 * energy, matching sendGuiNetworkData.
 	 */
-	public void getGuiNetworkData(int i, int j) {
+	public void getGuiNetworkData(int index, int value) {
 
-		switch (i) {
+		switch (index) {
 		case 0:
-			operationEnergy = j;
+			operationEnergy = value;
 			return;
 		case 1:
-			powerProvider.energyStored = j;
+			powerProvider.energyStored = value;
 			return;
 		}
 	}

@@ -32,16 +32,16 @@ public abstract class TileFactoryRoot extends TileReconfigInventory {
 	}
 
 	@Override
-	public boolean decrSide(int i) {
+	public boolean decrSide(int side) {
 
 		// The front face cannot be reconfigured.
-		if (i == facing) {
+		if (side == facing) {
 			return false;
 		}
 		// Adding numGroup - 1 and then taking the remainder steps back one group without going
 		// negative. For example, with 3 groups, 0 becomes 2.
-		sideConfig[i] += numGroup[factoryId] - 1;
-		sideConfig[i] %= numGroup[factoryId];
+		sideConfig[side] += numGroup[factoryId] - 1;
+		sideConfig[side] %= numGroup[factoryId];
 		needsUpdate = true;
 		TE_Proxy.sendToServer(getRootConfigPacket());
 		return true;
@@ -69,7 +69,7 @@ public abstract class TileFactoryRoot extends TileReconfigInventory {
 	/**
 	 * Client side of the progress-bar sync, matching the indices that sendGuiNetworkData sends.
 	 */
-	public abstract void getGuiNetworkData(int i, int j);
+	public abstract void getGuiNetworkData(int index, int value);
 
 	@Override
 	public int getLightValue() {
@@ -96,13 +96,13 @@ public abstract class TileFactoryRoot extends TileReconfigInventory {
 	}
 
 	@Override
-	public boolean incrSide(int i) {
+	public boolean incrSide(int side) {
 
-		if (i == facing) {
+		if (side == facing) {
 			return false;
 		}
-		sideConfig[i]++;
-		sideConfig[i] %= numGroup[factoryId];
+		sideConfig[side]++;
+		sideConfig[side] %= numGroup[factoryId];
 		needsUpdate = true;
 
 		TE_Proxy.sendToServer(getRootConfigPacket());
@@ -121,13 +121,13 @@ public abstract class TileFactoryRoot extends TileReconfigInventory {
 	public abstract void sendGuiNetworkData(ew container, ff iCrafting);
 
 	@Override
-	public void setFacing(int i) {
+	public void setFacing(int side) {
 
 		// The front is set to group 0, and the back and left sides to group 1.
-		facing = (byte) i;
-		sideConfig[i] = 0;
-		sideConfig[ThermalExpansionAPI.SIDE_OPPOSITE[i]] = 1;
-		sideConfig[ThermalExpansionAPI.SIDE_LEFT[i]] = 1;
+		facing = (byte) side;
+		sideConfig[side] = 0;
+		sideConfig[ThermalExpansionAPI.SIDE_OPPOSITE[side]] = 1;
+		sideConfig[ThermalExpansionAPI.SIDE_LEFT[side]] = 1;
 	}
 
 }

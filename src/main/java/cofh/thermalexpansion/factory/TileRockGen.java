@@ -204,25 +204,25 @@ public final class TileRockGen extends TileFactoryRoot implements ISidedInventor
 	
 	
 	/* SERVER -> CLIENT PACKET HANDLING */
-	public void getGuiNetworkData(int i, int j)
+	public void getGuiNetworkData(int index, int value)
 	{
 		// Cases must match the index order used in sendGuiNetworkData.
-		switch (i)
+		switch (index)
 		{
 		case 0:
-		    processTime = j;
+		    processTime = value;
 		    break;
 		case 1:
-			lavaQty = j;
+			lavaQty = value;
 			break;
 		case 2:
-		    waterQty = j;
+		    waterQty = value;
 		    break;
 		case 3:
-		    currentSelection = (byte) j;
+		    currentSelection = (byte) value;
 		    break;
 		case 4:
-		    lastSelection = (byte) j;
+		    lastSelection = (byte) value;
 		    break;
 		default:
 		    break;

@@ -95,17 +95,17 @@ public final class TileWaterGen extends TileFactoryRoot implements ISidedInvento
 		return 0;
 	}
 
-	public void getGuiNetworkData(int i, int j) {
+	public void getGuiNetworkData(int index, int value) {
 
-		switch (i) {
+		switch (index) {
 		case 0:
-			processTime = j;
+			processTime = value;
 			break;
 		case 1:
-			waterQty = j;
+			waterQty = value;
 			break;
 		case 2:
-			numAdjacentSources = j;
+			numAdjacentSources = value;
 			break;
 		}
 	}
