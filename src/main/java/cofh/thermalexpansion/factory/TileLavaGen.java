@@ -264,10 +264,10 @@ public final class TileLavaGen extends TileFactoryPowered implements ISidedInven
 				qj tile = k.b(x, y, z);
 				if (tile instanceof ILiquidContainer && sideConfig[i] > 0)
 				{
-					int doTransfer = ((ILiquidContainer) tile).fill(position.orientation.reverse(), 20,
+					int transferred = ((ILiquidContainer) tile).fill(position.orientation.reverse(), 20,
 							TE_DefaultProps.LAVA_ID, true);
 
-					lavaQty -= doTransfer;
+					lavaQty -= transferred;
 
 					if (lavaQty < 20)
 					{
